@@ -1,0 +1,114 @@
+/*
+ * Finds the resource entries with incomplete demand dates for a set of plan task ids, grouped by
+ * task id. Two queries on pmts_task run in turn: one over the human resource entry and one over
+ * the equipment entry. Each query is limited to the given ids and to rows where the begin or end
+ * demand date is null. Both queries write into the same result map, so a task's human and
+ * equipment rows end up in one set. Each row becomes a flat map with the keys type,
+ * resourcenumber, resourcename, number, name, entryid, demandbegindate and demandenddate.
+ */
+package kd.pmc.pmts.common.helper;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kd.bos.algo.DataSet;
+import kd.bos.algo.Row;
+import kd.bos.dataentity.utils.StringUtils;
+import kd.bos.orm.query.QFilter;
+import kd.bos.servicehelper.QueryServiceHelper;
+
+/**
+ * 任务资源为空的帮助类
+ *
+ */
+public class PmtsResourceHelper {
+
+    /**
+     * Returns an empty map for null or empty input without querying. Keys are the raw id values
+     * read from the rows. A task appears only if at least one of its rows passes the skips below.
+     * Example: task 1001 with a user row lacking an end date and an equipment row lacking a begin
+     * date yields {1001: two maps}.
+     */
+    public static Map<Object, Set<Map<String, Object>>> queryNoDataTask(Set<Object> taskIds) {
+        Map<Object, Set<Map<String, Object>>> res = new HashMap<>(16);
+        if (Objects.isNull(taskIds) || taskIds.isEmpty()) return res;
+        QFilter baseIdQF = new QFilter("id", "in", taskIds);
+        // An entry qualifies when either date is missing, so a row with a begin date but no end
+        // date is still returned.
+        QFilter huQf = new QFilter("hmresourcesentity.demandbegdate", "is null", null);
+        huQf.or(new QFilter("hmresourcesentity.demandendate", "is null", null));
+        try (DataSet ds = QueryServiceHelper.queryDataSet("queryHuman", "pmts_task",
+                "id,number,name," +
+                        "hmresourcesentity.id,hmresourcesentity.hstype," +
+                        "hmresourcesentity.hsusersys,hmresourcesentity.hsusersys.name," +
+                        "hmresourcesentity.manresourcegroup,hmresourcesentity.manresourcegroup.name," +
+                        "hmresourcesentity.demandbegdate,hmresourcesentity.demandendate",
+                huQf.and(baseIdQF).toArray(), null)) {
+            for (Row d : ds) {
+                Set<Map<String, Object>> tempt = new HashSet<>(16);
+                String type = d.getString("hmresourcesentity.hstype");
+                // Rows with no resource type are skipped before the task is put in the map, so a
+                // task whose only matching rows lack a type is absent from the result.
+                if (StringUtils.isEmpty(type)) continue;
+                Object billid = d.get("id");
+                // Reuses the set already stored for this task, including one filled by the other
+                // query; the fresh set made above is kept only on a task's first hit.
+                if (res.containsKey(billid)) tempt = res.get(billid);
+                else res.put(billid, tempt);
+                Map<String, Object> tem = new HashMap<>();
+                // Type A is read as a user; any other non-empty type is read as a manufacturing
+                // resource group.
+                if (StringUtils.equals(type, "A")) {
+                    tem.put("type", "bos_user");
+                    tem.put("resourcenumber", d.get("hmresourcesentity.hsusersys"));
+                    tem.put("resourcename", d.get("hmresourcesentity.hsusersys.name"));
+                } else {
+                    tem.put("type", "mpdm_manresourcegroup");
+                    tem.put("resourcenumber", d.get("hmresourcesentity.manresourcegroup"));
+                    tem.put("resourcename", d.get("hmresourcesentity.manresourcegroup.name"));
+                }
+                tem.put("number", d.get("number"));
+                tem.put("name", d.get("name"));
+                tem.put("entryid", d.get("hmresourcesentity.id"));
+                tem.put("demandbegindate", d.get("hmresourcesentity.demandbegdate"));
+                tem.put("demandenddate", d.get("hmresourcesentity.demandendate"));
+                // The set holds maps, so two rows that produce maps with equal contents collapse
+                // into one element.
+                tempt.add(tem);
+            }
+        }
+        QFilter eqQf = new QFilter("equipmententry.demandbegindate", "is null", null);
+        eqQf.or(new QFilter("equipmententry.demandenddate", "is null", null));
+        try (DataSet ds = QueryServiceHelper.queryDataSet("queryHuman", "pmts_task",
+                "id,number,name," +
+                        "equipmententry.id,equipmententry.equipmentnum,equipmententry.equipmentnum.name," +
+                        "equipmententry.demandbegindate,equipmententry.demandenddate",
+                eqQf.and(baseIdQF).toArray(), null)) {
+            for (Row d : ds) {
+                Set<Map<String, Object>> tempt = new HashSet<>(16);
+                Long o = d.getLong("equipmententry.equipmentnum");
+                // An equipment row with no equipment set, either null or 0, is skipped and does
+                // not put the task in the map.
+                if (Objects.isNull(o) || Objects.equals(o, 0L)) continue;
+                Object billid = d.get("id");
+                if (res.containsKey(billid)) tempt = res.get(billid);
+                else res.put(billid, tempt);
+                Map<String, Object> tem = new HashMap<>();
+                tem.put("number", d.get("number"));
+                tem.put("name", d.get("name"));
+                tem.put("type", "mpdm_equipment");
+                tem.put("resourcenumber", d.get("equipmententry.equipmentnum"));
+                tem.put("resourcename", d.get("equipmententry.equipmentnum.name"));
+                tem.put("entryid", d.get("equipmententry.id"));
+                tem.put("demandbegindate", d.get("equipmententry.demandbegindate"));
+                tem.put("demandenddate", d.get("equipmententry.demandenddate"));
+                tempt.add(tem);
+            }
+        }
+        return res;
+    }
+
+}
