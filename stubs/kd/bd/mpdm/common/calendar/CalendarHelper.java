@@ -1,6 +1,7 @@
 /* Stand-in for the host platform: reads the day rows (dateentry: workdate, datetype) of saved mpdm_calendar records. */
 package kd.bd.mpdm.common.calendar;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
@@ -32,7 +33,7 @@ public class CalendarHelper {
     }
 
     private static Date dayStart(Date date, int plusDays) {
-        LocalDate day = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().plusDays(plusDays);
+        LocalDate day = Instant.ofEpochMilli(date.getTime()).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(plusDays);
         return Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
     }
 }
