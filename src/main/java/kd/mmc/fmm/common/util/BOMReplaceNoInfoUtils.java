@@ -72,7 +72,7 @@ public class BOMReplaceNoInfoUtils {
             String errorMetaTable = checkMetaTable(entityName, dataEntityType);
             if (StringUtils.isNotEmpty(errorMetaTable)) {
                 errorReplaceEntityMap.put(replaceEntity, errorMetaTable);
-                return entityReplaceNoDataMap;
+                continue;
             }
             // Stored record IDs gathered by assembleReplaceData; this may be null when no BOM for
             // this entity carried one.

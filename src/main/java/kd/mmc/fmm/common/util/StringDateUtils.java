@@ -221,7 +221,7 @@ public class StringDateUtils{
      * @return
      */
     public static String setDateHMSToZeroString(String dateStr) {
-        if(!ObjectUtils.isEmpty(dateStr)) {
+        if(StringToDate(dateStr) != null) {
             // The text goes through StringToDate, so "2015-06-18 14:55:00" and "2015-06-18" both
             // come out as "2015-06-18 00:00:00".
             Calendar cal = Calendar.getInstance();
@@ -240,7 +240,7 @@ public class StringDateUtils{
      * @return
      */
     public static Date setDateHMSToZero(String dateStr) {
-        if(!ObjectUtils.isEmpty(dateStr)) {
+        if(StringToDate(dateStr) != null) {
             // Works like setDateHMSToZeroString but returns the truncated Date instead of
             // formatting it.
             Calendar cal = Calendar.getInstance();
@@ -259,7 +259,7 @@ public class StringDateUtils{
      * @return
      */
     public static String setDateHMSToEndString(String dateStr) {
-        if(!ObjectUtils.isEmpty(dateStr)) {
+        if(StringToDate(dateStr) != null) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(StringToDate(dateStr));
             // Moves the time to the last second of the same day, so "2015-06-18" becomes
@@ -278,7 +278,7 @@ public class StringDateUtils{
      * @return
      */
     public static Date setDateHMSToEnd(String dateStr) {
-        if(!ObjectUtils.isEmpty(dateStr)) {
+        if(StringToDate(dateStr) != null) {
             // Returns a Date built from the same parsed value and field settings as
             // setDateHMSToEndString.
             Calendar cal = Calendar.getInstance();

@@ -28,7 +28,7 @@ class BOMReplaceNoInfoUtilsTest {
         EntityMetadataCache.register("bos_entityobject", "t_entityobject", "number,name,modeltype");
         EntityMetadataCache.register("mpdm_bomtype", "t_bomtype", "name,issurereplace,replaceobj:bos_entityobject");
         EntityMetadataCache.register("mpdm_replaceno", "t_replaceno", "number,name,status,enable");
-        EntityMetadataCache.register("pdm_notable", "", "number,name");
+        EntityMetadataCache.register("pdm_notable3", "", "number,name");
         EntityMetadataCache.register("pdm_mftbom", "t_mftbom", "createorg:bos_org,type:mpdm_bomtype,"
                 + "replaceentity:bos_entityobject,replacenonum,replacenoname,replaceno:mpdm_replaceno,newreplaceno");
         org = saved("bos_org", "number", "O1");
@@ -102,11 +102,14 @@ class BOMReplaceNoInfoUtilsTest {
 
     @Test
     void replaceErrors() {
-        DynamicObject noTable = saved("bos_entityobject", "id", "pdm_notable", "number", "pdm_notable", "name", "No table",
+        DynamicObject noTable = saved("bos_entityobject", "id", "pdm_notable3", "number", "pdm_notable3", "name", "No table",
                 "modeltype", "BaseFormModel");
         DynamicObject fixed = saved("mpdm_bomtype", "name", "Fixed", "issurereplace", false, "replaceobj", entity);
         DynamicObject loose = saved("mpdm_bomtype", "name", "Loose", "issurereplace", true, "replaceobj", noTable);
-        assertEquals(List.of("BOM类型Fixed不允许替代，请修改。", "BOM类型Loose,实体No table中不存在数据表。", ""),
-                check(bom(org, fixed, "R01"), bom(org, loose, "R01"), bom(org, loose, null)));
+        DynamicObject standard = saved("mpdm_bomtype", "name", "Standard", "issurereplace", true, "replaceobj", entity);
+        saved("mpdm_replaceno", "number", "R01", "name", "Bolt", "status", "C", "enable", "1");
+        // the entity without table must not keep the other entity of the org from being queried
+        assertEquals(List.of("BOM类型Fixed不允许替代，请修改。", "BOM类型Loose,实体No table中不存在数据表。", "", ""),
+                check(bom(org, fixed, "R01"), bom(org, loose, "R01"), bom(org, loose, null), bom(org, standard, "R01")));
     }
 }

@@ -50,5 +50,9 @@ class StringDateUtilsTest {
         assertNull(StringDateUtils.setDateHMSToZero((Date) null));
         assertNull(StringDateUtils.setDateHMSToZeroString(""));
         assertNull(StringDateUtils.setDateHMSToEnd(""));
+        assertNull(StringDateUtils.setDateHMSToZero("bad"));
+        assertNull(StringDateUtils.setDateHMSToZeroString("bad"));
+        assertNull(StringDateUtils.setDateHMSToEndString("bad"));
+        assertNull(StringDateUtils.setDateHMSToEnd("bad"));
     }
 }
