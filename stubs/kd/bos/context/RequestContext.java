@@ -1,15 +1,13 @@
 /* Stand-in for the host platform: the context of the current request, one per thread. */
 package kd.bos.context;
 
-import java.util.Objects;
-
 import kd.bos.lang.Lang;
 
 public class RequestContext {
 
     private static final ThreadLocal<RequestContext> CURRENT = ThreadLocal.withInitial(RequestContext::new);
 
-    private Lang lang = Lang.zh_CN;
+    private final Lang lang = Lang.zh_CN;
 
     /** Returns the context of the current thread. */
     public static RequestContext get() {
@@ -18,9 +16,5 @@ public class RequestContext {
 
     public Lang getLang() {
         return lang;
-    }
-
-    public void setLang(Lang lang) {
-        this.lang = Objects.requireNonNull(lang, "lang");
     }
 }

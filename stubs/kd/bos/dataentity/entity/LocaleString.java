@@ -14,7 +14,7 @@ public class LocaleString extends HashMap<String, String> {
 
     /** The text in the current language. */
     public LocaleString(String text) {
-        setLocaleValue(text);
+        put(RequestContext.get().getLang().toString(), text);
     }
 
     public String get(String lang) {
@@ -23,10 +23,6 @@ public class LocaleString extends HashMap<String, String> {
 
     public String getLocaleValue() {
         return get(RequestContext.get().getLang().toString());
-    }
-
-    public void setLocaleValue(String text) {
-        put(RequestContext.get().getLang().toString(), text);
     }
 
     @Override
