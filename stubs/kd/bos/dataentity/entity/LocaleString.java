@@ -25,8 +25,10 @@ public class LocaleString extends HashMap<String, String> {
         return get(RequestContext.get().getLang().toString());
     }
 
+    /** The text in the current language, "" when there is none. */
     @Override
     public String toString() {
-        return getLocaleValue();
+        String value = getLocaleValue();
+        return value == null ? "" : value;
     }
 }

@@ -116,8 +116,6 @@ public class BOMReplaceNoInfoUtils {
         if (dataInfos == null || dataInfos.isEmpty()) {
             return null;
         }
-        QFilter numQFilter = new QFilter(numberField, "in", dataInfos);
-        qFilters.add(numQFilter);
         // Bill-model entities keep their code in billno and have no name field, so the field keys
         // switch here.
         if ("BillFormModel".equals(modelType)) {
@@ -125,6 +123,8 @@ public class BOMReplaceNoInfoUtils {
             numberField = "billno";
             nameField = "";
         }
+        QFilter numQFilter = new QFilter(numberField, "in", dataInfos);
+        qFilters.add(numQFilter);
         // A number field without a database column cannot be queried. The error names the field by
         // its display name when the metadata has one.
         if (!checkMetaFieldTable(dataEntityType, numberField)) {

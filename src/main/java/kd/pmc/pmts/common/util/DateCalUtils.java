@@ -10,6 +10,7 @@
 package kd.pmc.pmts.common.util;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Calendar;
@@ -149,7 +150,7 @@ public class DateCalUtils {
                 }
             }
             // Turns milliseconds back into units of the time unit.
-            return period.divide(calrate);
+            return period.divide(calrate, 4, RoundingMode.HALF_UP);
         }
         return period;
     }

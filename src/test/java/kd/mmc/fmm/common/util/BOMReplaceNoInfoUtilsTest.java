@@ -101,6 +101,23 @@ class BOMReplaceNoInfoUtilsTest {
     }
 
     @Test
+    void billModelReplaceNumbers() {
+        // a bill model keeps its code in billno and its status in billstatus
+        EntityMetadataCache.register("pdm_replacebill", "t_replacebill", "billno,billstatus");
+        DynamicObject bills = saved("bos_entityobject", "id", "pdm_replacebill", "number", "pdm_replacebill",
+                "name", "Replace bill", "modeltype", "BillFormModel");
+        DynamicObject type = saved("mpdm_bomtype", "name", "Bill", "issurereplace", true, "replaceobj", bills);
+        DynamicObject record = saved("pdm_replacebill", "billno", "AB-01", "billstatus", "C");
+        saved("pdm_replacebill", "billno", "AB-02", "billstatus", "A");
+        DynamicObject found = bom(org, type, "AB-01");
+        assertEquals(List.of("", "BOM类型Bill，实体Replace bill中编码AB-02的数据不存在，请修改。"),
+                check(found, bom(org, type, "AB-02")));
+        assertEquals(record.getPkValue(), found.get("newreplaceno"));
+        assertEquals("AB-01", found.get("replacenonum"));
+        assertSame(bills, found.get("replaceentity"));
+    }
+
+    @Test
     void replaceErrors() {
         DynamicObject noTable = saved("bos_entityobject", "id", "pdm_notable3", "number", "pdm_notable3", "name", "No table",
                 "modeltype", "BaseFormModel");

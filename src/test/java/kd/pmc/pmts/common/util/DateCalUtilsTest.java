@@ -39,6 +39,12 @@ class DateCalUtilsTest {
     }
 
     @Test
+    void calPeriondInWeeksRoundsToFourPlaces() {
+        // 12 days less 4.5 rest, holiday and half days: 7.5 days, not a whole number of weeks
+        assertNumber("1.0714", DateCalUtils.calPeriond("P1", at(0, 0), at(12, 0), unit(1L, "week", 604800L)));
+    }
+
+    @Test
     void calEndTimePushesEndOverRestDays() {
         assertEquals(at(3, 12), DateCalUtils.calEndTime("P1", at(0, 0), TWO, day));
         assertEquals(at(4, 0), DateCalUtils.calEndTimeByCalendar(at(1, 0), BigDecimal.ONE, null, cal, 0L));
