@@ -101,7 +101,7 @@ public class BOMReplaceNoInfoUtils {
      *
      */
     public static DynamicObjectCollection queryReplaceNoData(String entityNumber, String entityName, String replaceEntity, String modelType, Set<String> dataInfos, Set<Long> dataPks, long orgId, IDataEntityType dataEntityType, Map<String, String> errorReplaceEntityMap) {
-        // Builds one query against the replacement entity. It selects rows whose code is in
+        // Builds one query against the replacement entity. It selects rows whose code or name is in
         // dataInfos, or whose id is in dataPks, and limits them to the status, enable and
         // base-data conditions that apply. It returns null instead of throwing whenever the lookup
         // cannot run.
@@ -153,10 +153,10 @@ public class BOMReplaceNoInfoUtils {
         queryFields.append("id").append(",").append(numberField);
         if (StringUtils.isNotEmpty(nameField) && checkMetaFieldTable(dataEntityType, nameField)) {
             queryFields.append(",").append(nameField);
+            numQFilter.or(new QFilter(nameField, "in", dataInfos));
         } else {
             // 不存在名称字段所以多种替代编码直接使用名称存储或无名称赋一个不会存在的值
             nameField = "";
-            numQFilter.or(new QFilter(nameField, "in", dataInfos));
         }
         // 代码增加物料基础资料
         QFilter baseDataFilter = BaseDataServiceHelper.getBaseDataFilter(entityNumber, orgId);
@@ -412,7 +412,9 @@ public class BOMReplaceNoInfoUtils {
                 // name, and if several records match the same way, the last one scanned wins. For
                 // replacenonum R01 and a record numbered R01, numReplaceInfo becomes that record.
                 for (DynamicObject replaceInfo : replaceInfos) {
-                    replaceInfo.getLong("id");
+                    if (replaceNoNewID > 0 && replaceNoNewID == replaceInfo.getLong("id")) {
+                        idReplaceInfo = replaceInfo;
+                    }
                     String replaceNumber = StringUtils.isNotEmpty(numberField) ? replaceInfo.getString(numberField) : "";
                     String replaceName = StringUtils.isNotEmpty(nameField) ? replaceInfo.getString(nameField) : "";
                     if (StringUtils.isNotEmpty(replaceNoNum) && replaceNoNum.equals(replaceNumber)) {

@@ -107,7 +107,16 @@ public class EcoCommonHelper {
             String fieldName, String mulBasedataEntity) {
         // A new object of the target entity is created only to obtain a collection typed for
         // fieldName; that collection is filled and returned.
-        DynamicObject paySchDy = ORM.create().newDynamicObject(entityName);
+        return getEntryMulBaseDataDyColl(ORM.create().newDynamicObject(entityName), fieldValueIds, fieldName,
+                mulBasedataEntity);
+    }
+
+    /**
+     * Fills a collection typed for fieldName of paySchDy, a new object of the target's type; an
+     * entry row's type has no entity number to create it by.
+     */
+    private static DynamicObjectCollection getEntryMulBaseDataDyColl(DynamicObject paySchDy, List<Object> fieldValueIds,
+            String fieldName, String mulBasedataEntity) {
         DynamicObjectCollection dyColl = paySchDy.getDynamicObjectCollection(fieldName);
         DynamicObjectType dynamicObjectType = dyColl.getDynamicObjectType();
         for (int i = 0; i < fieldValueIds.size(); i++) {
@@ -158,7 +167,6 @@ public class EcoCommonHelper {
     public static void putAllProperties(final DynamicObject srcObject, final DynamicObject targetObject,
             final Set<String> unIncludeFieldSet) {
         DataEntityPropertyCollection properties = srcObject.getDynamicObjectType().getProperties();
-        String entityName = getEntityName(targetObject);
         // The exclusion set applies at every level of the recursion, so one name skips that field
         // in the header and in all entry rows.
         properties.forEach(prop -> {
@@ -220,8 +228,8 @@ public class EcoCommonHelper {
                             baseDataObjectList.add(dy.getDynamicObject("fbasedataid"));
                         }
 
-                        targetData = getEntryMulBaseDataDyColl(entityName, baseDataObjectList, proname,
-                                getSubCollEntityName(targetObject, prop));
+                        targetData = getEntryMulBaseDataDyColl(new DynamicObject(targetObject.getDynamicObjectType()),
+                                baseDataObjectList, proname, getSubCollEntityName(targetObject, prop));
                     }
                 } else {
                     targetData = getNullColl();

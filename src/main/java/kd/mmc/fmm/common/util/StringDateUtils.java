@@ -286,7 +286,7 @@ public class StringDateUtils{
             cal.set(Calendar.HOUR_OF_DAY, 23);
             cal.set(Calendar.MINUTE, 59);
             cal.set(Calendar.SECOND, 59);
-            cal.set(Calendar.MILLISECOND, 59);
+            cal.set(Calendar.MILLISECOND, 999);
             return cal.getTime();
         }
         return null;
@@ -304,7 +304,7 @@ public class StringDateUtils{
             cal.set(Calendar.HOUR_OF_DAY, 23);
             cal.set(Calendar.MINUTE, 59);
             cal.set(Calendar.SECOND, 59);
-            cal.set(Calendar.MILLISECOND, 59);
+            cal.set(Calendar.MILLISECOND, 999);
             return cal.getTime();
         }
         return null;

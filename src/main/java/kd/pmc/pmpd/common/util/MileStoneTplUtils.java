@@ -674,11 +674,10 @@ public class MileStoneTplUtils {
             result.setFinishDate(calendar.getTime());
             if (BigDecimal.ZERO.compareTo(planPeriod) != 0) {
                 calendar.add(Calendar.DAY_OF_YEAR, 0 - planPeriod.intValue() + 1);
-                // Adding zero units changes nothing, so the begin date keeps the finish's 23:59:59
-                // time of day.
-                calendar.add(Calendar.HOUR, 0);
-                calendar.add(Calendar.MINUTE, 0);
-                calendar.add(Calendar.SECOND, 0);
+                // The begin date starts at 00:00:00 of its day.
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
             }
             result.setBeginDate(calendar.getTime());
             result.setDays(planPeriod);
@@ -775,9 +774,9 @@ public class MileStoneTplUtils {
     }
 
     /**
-     * For each row, it first deletes that entry id's rows from the front sub-entry table, then
-     * inserts a front row and a post row wherever the matching task id is set. The delete runs
-     * first, so it cannot remove the front rows inserted into the same table.
+     * For each row, it first deletes that entry id's rows from the front and post sub-entry tables,
+     * then inserts a front row and a post row wherever the matching task id is set. The deletes run
+     * first, so they cannot remove the rows inserted into the same tables.
      */
     private void updateData(List<Map<String, Object>> batch) {
         if (!CollectionUtils.isNotEmpty(batch)) {
@@ -813,6 +812,7 @@ public class MileStoneTplUtils {
         if (CollectionUtils.isNotEmpty(deleteEntryIds)) {
             String deleteSql = "delete from t_fmm_mst_pretasksubentry where fentryid = ?";
             DB.executeBatch(scmRoute, deleteSql, deleteEntryIds);
+            DB.executeBatch(scmRoute, "delete from t_fmm_mst_postasksubentry where fentryid = ?", deleteEntryIds);
         }
 
         if (CollectionUtils.isNotEmpty(insertFrontParams)) {

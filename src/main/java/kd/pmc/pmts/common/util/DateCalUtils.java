@@ -243,9 +243,9 @@ public class DateCalUtils {
                 if (workTime.compareTo(startTime) > 0) {
                     // 工作类型 1 工作日 2 半天休息 3 节假日 4 休息日
                     if (StringUtils.equals(dynamicObject.getString("datetype"), "2")) {
-                        // Only types "2" and "4" extend the end; type "3" dates add nothing here.
                         endTime = endTime.add(HAFL_DAY);
-                    } else if (StringUtils.equals(dynamicObject.getString("datetype"), "4")) {
+                    } else if (StringUtils.equals(dynamicObject.getString("datetype"), "4")
+                            || StringUtils.equals(dynamicObject.getString("datetype"), "3")) {
                         endTime = endTime.add(ONE_DAY);
                     }
                     if (workTime.compareTo(endTime) >= 0) {
@@ -327,7 +327,8 @@ public class DateCalUtils {
                     // 工作类型 1 工作日 2 半天休息 3 节假日 4 休息日
                     if (StringUtils.equals(dynamicObject.getString("datetype"), "2")) {
                         startTime = startTime.subtract(HAFL_DAY);
-                    } else if (StringUtils.equals(dynamicObject.getString("datetype"), "4")) {
+                    } else if (StringUtils.equals(dynamicObject.getString("datetype"), "4")
+                            || StringUtils.equals(dynamicObject.getString("datetype"), "3")) {
                         startTime = startTime.subtract(ONE_DAY);
                     }
                     if (workTime.compareTo(startTime) <= 0) {

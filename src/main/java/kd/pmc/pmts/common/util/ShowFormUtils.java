@@ -104,13 +104,12 @@ public class ShowFormUtils {
 
     private static String getAppId(MainEntityType met, IFormView view) {
         // 按应用编码取应用id，取不到时使用元数据的appid
-        String appid = null;
-        // A blank app number leaves appid null, and that null is passed on to the permission and
-        // create-org calls.
+        // A blank app number keeps the metadata's app id.
+        String appid = met.getAppId();
         String appNumber = view.getFormShowParameter().getAppId();
         if (!StringUtils.isBlank(appNumber)) {
             try {
-                // The metadata app id is used only when this lookup throws, which includes
+                // The metadata app id is also used when this lookup throws, which includes
                 // getAppInfo returning null.
                 appid = AppMetadataCache.getAppInfo(appNumber).getId();
             } catch (Exception ex) {

@@ -84,11 +84,15 @@ class BOMReplaceNoInfoUtilsTest {
         legacy.set("newreplaceno", 0L);
         DynamicObject named = bom(saved("bos_org", "number", "O2"), type, null);
         named.set("replacenoname", "Bolt");
-        named.set("newreplaceno", record.getPkValue());
+        // a stored record id still finds the record after its code changed
+        DynamicObject moved = bom(org, type, "R01-OLD");
+        moved.set("newreplaceno", record.getPkValue());
 
         assertEquals(List.of("", "BOM类型Standard，实体Replace no中编码R02的数据不存在，请修改。", "", "",
                 "BOM类型Standard，实体Replace no中编码R09的数据不存在，请修改。"),
-                check(found, bom(org, type, "R02"), legacy, named, bom(saved("bos_org", "number", "O3"), type, "R09")));
+                check(found, bom(org, type, "R02"), legacy, moved, bom(saved("bos_org", "number", "O3"), type, "R09")));
+        // a name alone is looked up by the name column
+        assertEquals(List.of(""), check(named));
         assertEquals(record.getPkValue(), found.get("newreplaceno"));
         assertEquals("Bolt", found.get("replacenoname"));
         assertSame(record, found.get("replaceno"));
@@ -98,6 +102,9 @@ class BOMReplaceNoInfoUtilsTest {
         assertEquals("Bolt", legacy.get("replacenoname"));
         assertSame(entity, legacy.get("replaceentity"));
         assertEquals("R01", named.get("replacenonum"));
+        assertEquals(record.getPkValue(), named.get("newreplaceno"));
+        assertEquals("R01", moved.get("replacenonum"));
+        assertEquals("Bolt", moved.get("replacenoname"));
     }
 
     @Test

@@ -18,7 +18,7 @@ import kd.bos.servicehelper.operation.SaveServiceHelper;
 class EcoCommonHelperTest {
 
     private static final String FIELDS = "number,~memo,multilanguagetext,name,material:bd_material,tags*bd_tag,"
-            + "entry[qty,sub[lot]]";
+            + "entry[qty,rtags*bd_tag,sub[lot]]";
 
     private DynamicObject src;
     private DynamicObject tag;
@@ -42,6 +42,7 @@ class EcoCommonHelperTest {
         src.getDynamicObjectCollection("tags").addNew().set("fbasedataid", tag);
         DynamicObject row = src.getDynamicObjectCollection("entry").addNew();
         row.set("qty", 2);
+        row.getDynamicObjectCollection("rtags").addNew().set("fbasedataid", tag);
         row.getDynamicObjectCollection("sub").addNew().set("lot", "L1");
     }
 
@@ -78,6 +79,8 @@ class EcoCommonHelperTest {
         DynamicObjectCollection rows = dst.getDynamicObjectCollection("entry");
         assertEquals(2, rows.size());
         assertEquals(2, rows.get(1).get("qty"));
+        // a multi-select field of an entry row is rebuilt on the row's own type
+        assertEquals(tag.getPkValue(), rows.get(1).getDynamicObjectCollection("rtags").get(0).getDynamicObject("fbasedataid").getPkValue());
         DynamicObjectCollection subs = rows.get(1).getDynamicObjectCollection("sub");
         assertEquals(1, subs.size());
         assertNull(subs.get(0).get("lot"));

@@ -103,7 +103,7 @@ class MileStoneTplUtilsTest {
         check(zero, day(2, 0), day(2, eod));
         assertEquals(BigDecimal.ONE, zero.getDays());
         check(MileStoneTplUtils.calTime(node(4, 0, 0, "2", 3, 0, "0", null, null), start, PERIOD), day(2, 0), day(3, eod));
-        check(MileStoneTplUtils.calTime(node(5, 0, 0, "2", 0, 5, "0", null, null), start, PERIOD), day(3, eod), day(4, eod));
+        check(MileStoneTplUtils.calTime(node(5, 0, 0, "2", 0, 5, "0", null, null), start, PERIOD), day(3, 0), day(4, eod));
         TimeResult both = MileStoneTplUtils.calTime(node(6, 0, 0, "0", 3, 10, "0", null, null), start, PERIOD);
         check(both, day(2, 0), day(9, eod));
         assertEquals(new BigDecimal("7.00"), both.getDays());
@@ -132,6 +132,9 @@ class MileStoneTplUtilsTest {
         Map<String, Object> res = new MileStoneTplUtils().dataUpgrade(Set.of(7001L));
         assertEquals("0000", res.get("code"));
         assertEquals(List.of("700102 T1 700101 2 0.5"), rows(PRE));
+        assertEquals(List.of("700101 T2 700102 1 1.5"), rows(POST));
+        // a second run replaces the sub-entry rows instead of adding them again
+        new MileStoneTplUtils().dataUpgrade(Set.of(7001L));
         assertEquals(List.of("700101 T2 700102 1 1.5"), rows(POST));
     }
 

@@ -49,6 +49,8 @@ class DateCalUtilsTest {
         assertEquals(at(3, 12), DateCalUtils.calEndTime("P1", at(0, 0), TWO, day));
         assertEquals(at(4, 0), DateCalUtils.calEndTimeByCalendar(at(1, 0), BigDecimal.ONE, null, cal, 0L));
         assertEquals(at(0, 2), DateCalUtils.calEndTimeByCalendar(at(0, 0), TWO, hour, -1L, 0L));
+        // the holiday on day 11 pushes as a rest day does
+        assertEquals(at(15, 0), DateCalUtils.calEndTimeByCalendar(at(10, 0), TWO, null, cal, 0L));
         assertNull(DateCalUtils.calEndTime("P1", at(0, 0), TWO, null));
         assertNull(DateCalUtils.calEndTimeByCalendar(at(0, 0), TWO, null, 0L, 0L));
         assertEquals(at(7, 0), DateCalUtils.judgeAndGetFirstWorkDate(at(5, 0), cal, 0L));
@@ -61,6 +63,7 @@ class DateCalUtilsTest {
     void calStartTimeByCalendarPullsStartOverRestDays() {
         assertEquals(at(0, 0), DateCalUtils.calStartTimeByCalendar(at(3, 12), TWO, null, cal, 0L));
         assertEquals(at(4, 0), DateCalUtils.calStartTimeByCalendar(at(5, 0), BigDecimal.ONE, day, cal, 0L));
+        assertEquals(at(10, 0), DateCalUtils.calStartTimeByCalendar(at(12, 0), BigDecimal.ONE, day, cal, 0L));
         assertNull(DateCalUtils.calStartTimeByCalendar(at(3, 0), TWO, null, null, 0L));
     }
 
