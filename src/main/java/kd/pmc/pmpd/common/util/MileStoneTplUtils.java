@@ -812,7 +812,8 @@ public class MileStoneTplUtils {
         if (CollectionUtils.isNotEmpty(deleteEntryIds)) {
             String deleteSql = "delete from t_fmm_mst_pretasksubentry where fentryid = ?";
             DB.executeBatch(scmRoute, deleteSql, deleteEntryIds);
-            DB.executeBatch(scmRoute, "delete from t_fmm_mst_postasksubentry where fentryid = ?", deleteEntryIds);
+            String deletePostSql = "delete from t_fmm_mst_postasksubentry where fentryid = ?";
+            DB.executeBatch(scmRoute, deletePostSql, deleteEntryIds);
         }
 
         if (CollectionUtils.isNotEmpty(insertFrontParams)) {
