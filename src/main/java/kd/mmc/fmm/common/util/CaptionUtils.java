@@ -36,7 +36,7 @@ public class CaptionUtils {
 	public static String getOperationName(EntityType entityType, String operationKey) {
 		// The operation is looked up by the entity type's name, so the entity name is assumed to
 		// also be its form id.
-		AbstractOperate operation = (AbstractOperate) (Object) FormMetadataCache.getFormOperation(entityType.getName(), operationKey);
+		AbstractOperate operation = FormMetadataCache.getFormOperation(entityType.getName(), operationKey);
 		return operation == null ? "" : toString(operation.getOperateName());
 	}
 

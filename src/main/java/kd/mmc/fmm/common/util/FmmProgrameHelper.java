@@ -86,7 +86,7 @@ public class FmmProgrameHelper {
             if (groupEntryId != null) {
                 // For a single-segment path, the parent is the caller's groupEntryId stored as a
                 // String, or 0 when none is given, and sourceId stays null.
-                groupEntryObj.set("pgroupid", (Object)groupEntryId);
+                groupEntryObj.set("pgroupid", groupEntryId);
             } else {
                 groupEntryObj.set("pgroupid", 0L);
             }
@@ -162,7 +162,7 @@ public class FmmProgrameHelper {
             for (DynamicObject entry : entryColl) {
                 // Entry primary keys are Long. Entries that were not asked for are dropped, and
                 // the map is keyed by entry id across all loaded BOMs.
-                if (bomEntryIdSet.contains((Long)entry.getPkValue())) {
+                if (bomEntryIdSet.contains(entry.getPkValue())) {
                     entryMap.put(entry.getPkValue(), entry);
                 }
             }

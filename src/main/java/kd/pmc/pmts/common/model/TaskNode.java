@@ -63,7 +63,7 @@ public class TaskNode {
 		List<TaskNode> strongRefs = new ArrayList<>();
 		for (WeakReference<TaskNode> ref : childnodes)
 		{
-			TaskNode node = (TaskNode)ref.get();
+			TaskNode node = ref.get();
 			if (node != null)
 			{
 				strongRefs.add(node);
@@ -75,7 +75,7 @@ public class TaskNode {
 	{
 		// Wraps the child in a weak reference, so this list alone does not keep it alive; the
 		// caller must hold it elsewhere.
-		this.childnodes.add(new WeakReference<>((TaskNode)child));
+		this.childnodes.add(new WeakReference<>(child));
 	}
 
 	public String getName()
