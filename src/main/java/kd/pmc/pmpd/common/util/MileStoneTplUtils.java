@@ -11,6 +11,7 @@
 package kd.pmc.pmpd.common.util;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -53,7 +54,7 @@ public class MileStoneTplUtils {
      * Rows per batch in getBatchList (100000); for example 250000 queried rows give batches of
      * 100000, 100000 and 50000.
      */
-    private int batchSize = 10_0000;
+    private int batchSize = 100_000;
 
     /**
      * Database route shared by the migration's query, delete and insert statements.
@@ -273,7 +274,7 @@ public class MileStoneTplUtils {
         }
         // Fractional days are allowed: 1.5 days becomes 129600000 ms, and longValue drops any
         // fraction of a millisecond.
-        BigDecimal addTime = period.multiply(new BigDecimal(86400000));
+        BigDecimal addTime = period.multiply(DateCalUtils.ONE_DAY);
         long result = time.getTime() + addTime.longValue();
         return new Date(result);
     }
@@ -410,9 +411,9 @@ public class MileStoneTplUtils {
                 // 开始时间 = 项目计划天 * 百分比， 结束时间-开始时间=执行时长
                 if (percent.compareTo(BigDecimal.ZERO) > 0) {
                     // 按照项目的天计算
-                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, 4);
+                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, RoundingMode.HALF_UP);
                     // The percent shift is projectPeriod * percent / 100 days, rounded half up
-                    // (mode 4) to a whole day. For example, 30 days at 25% is 7.5, rounded to 8,
+                    // to a whole day. For example, 30 days at 25% is 7.5, rounded to 8,
                     // so a 5-day node spans plan start + 8 to plan start + 13. A shift that rounds
                     // to 0 keeps the unshifted result.
                     if (BigDecimal.ZERO.compareTo(beginDays) != 0) {
@@ -427,7 +428,7 @@ public class MileStoneTplUtils {
                 // instant; otherwise both stay at the plan start.
                 if (percent.compareTo(BigDecimal.ZERO) > 0) {
                     // 按照项目的天计算
-                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, 4);
+                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, RoundingMode.HALF_UP);
                     long beginTime = planBeginTimeStamp + getTimeMs(beginDays);
                     result = new TimeResult(new Date(beginTime), new Date(beginTime), planPeriod);
 
@@ -456,7 +457,7 @@ public class MileStoneTplUtils {
             // planBegin 3 and planFinish 10 give 7.00, and planPeriod and percent are ignored.
             long beginTime = planBeginTimeStamp + getTimeMs(new BigDecimal(planBegin));
             long endTime = planBeginTimeStamp + getTimeMs(new BigDecimal(planFinish));
-            result = new TimeResult(new Date(beginTime), new Date(endTime), new BigDecimal((endTime - beginTime) / 86400000L).setScale(2, 4));
+            result = new TimeResult(new Date(beginTime), new Date(endTime), new BigDecimal((endTime - beginTime) / 86400000L).setScale(2, RoundingMode.HALF_UP));
         }
         return result;
     }
@@ -498,7 +499,7 @@ public class MileStoneTplUtils {
                 // 开始时间 = 项目计划天 * 百分比， 结束时间-开始时间=执行时长
                 if (percent.compareTo(BigDecimal.ZERO) > 0) {
                     // 按照项目的天计算
-                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, 4);
+                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, RoundingMode.HALF_UP);
                     if (BigDecimal.ZERO.compareTo(beginDays) != 0) {
                         // The shift uses the same half-up whole-day rounding, and the end date is
                         // then measured from the shifted begin.
@@ -515,7 +516,7 @@ public class MileStoneTplUtils {
                 // date; here the shift is applied even when it rounds to 0.
                 if (percent.compareTo(BigDecimal.ZERO) > 0) {
                     // 按照项目的天计算
-                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, 4);
+                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, RoundingMode.HALF_UP);
                     Date beginDate = DateCalUtils.calEndTimeByCalendar(planBeginTime, beginDays, null, calendarId, createorgId);
                     result = new TimeResult(beginDate, beginDate, planPeriod);
 
@@ -611,7 +612,7 @@ public class MileStoneTplUtils {
                 // 时间转化
                 if (percent.compareTo(BigDecimal.ZERO) > 0) {
                     // 按照项目的天计算
-                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, 4);
+                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, RoundingMode.HALF_UP);
                     // The shift is counted inclusively, so the begin lands on day beginDays. For
                     // example, 30 days at 25% gives 8, so begin is plan start + 7 days, and finish
                     // is begin + period - 1 days at 23:59:59.
@@ -634,7 +635,7 @@ public class MileStoneTplUtils {
                 // the plan start day.
                 if (percent.compareTo(BigDecimal.ZERO) > 0) {
                     // 按照项目的天计算
-                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, 4);
+                    BigDecimal beginDays = projectPeriod.multiply(percent).divide(new BigDecimal(100), 0, RoundingMode.HALF_UP);
                     calendar.setTime(planBeginTime);
                     calendar.add(Calendar.DAY_OF_YEAR, beginDays.intValue() == 0 ? 0 : beginDays.intValue() - 1);
                     result.setBeginDate(calendar.getTime());
@@ -697,7 +698,7 @@ public class MileStoneTplUtils {
             calendar.add(Calendar.MINUTE, 59);
             calendar.add(Calendar.SECOND, 59);
             result.setFinishDate(calendar.getTime());
-            result.setDays(new BigDecimal((finishTimeMillis - beginTimeMillis) / 86400000L).setScale(2, 4));
+            result.setDays(new BigDecimal((finishTimeMillis - beginTimeMillis) / 86400000L).setScale(2, RoundingMode.HALF_UP));
         }
 
 

@@ -216,7 +216,7 @@ public class DateCalUtils {
         BigDecimal calrate;
         if (timeunit == null) {
             // Without a time unit, planTime is read as a number of days.
-            calrate = new BigDecimal(86400000);
+            calrate = ONE_DAY;
         } else {
             calrate = new BigDecimal(timeunit.getLong("calrate") * 1000);
         }
@@ -298,7 +298,7 @@ public class DateCalUtils {
         planEndDate = judgeAndGetFirstWorkDate(planEndDate, caleId, createOrgId);
         BigDecimal calrate;
         if (timeunit == null) {
-            calrate = new BigDecimal(86400000);
+            calrate = ONE_DAY;
         } else {
             calrate = new BigDecimal(timeunit.getLong("calrate") * 1000);
         }
