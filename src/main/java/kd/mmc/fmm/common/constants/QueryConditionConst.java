@@ -52,7 +52,6 @@ public class QueryConditionConst {
      * itself, so writes to it change later lookups.
      */
     public static Map<String, String> getFormField(String formID) {
-        Map<String, String> forFieldMap = formFieldMap.getOrDefault(formID, new HashMap<String, String>(2));
-        return forFieldMap;
+        return formFieldMap.getOrDefault(formID, new HashMap<String, String>(2));
     }
 }

@@ -37,8 +37,7 @@ public class FormMetaDataUtil {
 	private static FormMetadata getFormMetadata(String formNumber) {
 		// The number is first resolved to a metadata id, and then the runtime metadata for that id
 		// is read, both in the Form category.
-		FormMetadata meta = (FormMetadata) MetadataDao.readRuntimeMeta(MetadataDao.getIdByNumber(formNumber, MetaCategory.Form), MetaCategory.Form);
-		return meta;
+		return (FormMetadata) MetadataDao.readRuntimeMeta(MetadataDao.getIdByNumber(formNumber, MetaCategory.Form), MetaCategory.Form);
 	}
 
 	// 根据key获取表单中的控件

@@ -34,8 +34,7 @@ public class StringDateUtils{
     public static String DateToString(Date time){
         // Null or empty dates stop here and return null before DateFormatUtils is ever called.
         if(!ObjectUtils.isEmpty(time)) {
-            String newDate = DateFormatUtils.format(time, "yyyy-MM-dd HH:mm:ss");
-            return newDate;
+            return DateFormatUtils.format(time, "yyyy-MM-dd HH:mm:ss");
         }else {
             return null;
         }
@@ -49,8 +48,7 @@ public class StringDateUtils{
      */
     public static String DateToString(Date time,String sdf){
         if(!ObjectUtils.isEmpty(time)) {
-            String newDate = DateFormatUtils.format(time, sdf);
-            return newDate;
+            return DateFormatUtils.format(time, sdf);
         }else {
             return null;
         }
@@ -102,8 +100,7 @@ public class StringDateUtils{
                 // Calendar clamps to the end of a shorter month, so "2015-01-31" plus 1 gives
                 // "2015-02-28 00:00:00"; a negative i moves backwards.
                 cal.add(Calendar.MONTH, i);
-                String endTime = DateToString(cal.getTime());
-                return endTime;
+                return DateToString(cal.getTime());
             }
         }  
         return null;
@@ -141,8 +138,7 @@ public class StringDateUtils{
             if(!ObjectUtils.isEmpty(startDate)) {
                 cal.setTime(startDate);
                 cal.add(Calendar.DATE, i);
-                String endTime = DateToString(cal.getTime());
-                return endTime;
+                return DateToString(cal.getTime());
             }
         }  
         return null;

@@ -74,8 +74,7 @@ public class MileStoneTplUtils {
 
         List<TaskNode> taskNodes = analysisTaskNodes(entrys);
         calEveryNodeTime(taskNodes, beginTime, projectPeriod);
-        Map<Long, TimeResult> timeReusltMap = getTimeReusltMap(taskNodes);
-        return timeReusltMap;
+        return getTimeReusltMap(taskNodes);
     }
 
     /**
@@ -91,8 +90,7 @@ public class MileStoneTplUtils {
 
         List<TaskNode> taskNodes = analysisTaskNodes(entrys);
         calEveryNodeTimeWithCalendar(taskNodes, beginTime, projectPeriod, project);
-        Map<Long, TimeResult> timeReusltMap = getTimeReusltMap(taskNodes);
-        return timeReusltMap;
+        return getTimeReusltMap(taskNodes);
     }
 
     /**

@@ -165,8 +165,7 @@ public class DateCalUtils {
             LocalDate  localDate = firstWorkDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
             // Truncates to midnight in the JVM default zone; the result is a java.sql.Date, which
             // callers still receive as a java.util.Date.
-            firstWorkDate =java.sql. Date.valueOf(localDate);
-            return firstWorkDate;
+            return java.sql.Date.valueOf(localDate);
         }
         return startdate;
     }
@@ -260,9 +259,7 @@ public class DateCalUtils {
                 return TimeUnitUtils.calEndDate(timeunit.getString("number"), planStartDate, planTime);
             }
         }
-        Date planEndTime = new Date(endTime.longValue());
-
-        return planEndTime;
+        return new Date(endTime.longValue());
     }
 
     /**
@@ -337,8 +334,7 @@ public class DateCalUtils {
                 }
             }
         }
-        Date planStartTime = new Date(startTime.longValue());
-        return planStartTime;
+        return new Date(startTime.longValue());
     }
 
 }

@@ -29,8 +29,7 @@ public class FmmProjectTeamUtils {
             // The select gives the nested field the alias enterprisehmresposys, the same text as
             // ENTERPRISEHMRESPO, which is how getLong finds it. Ids stay in row order and
             // duplicates are kept.
-            List<Long> sysList = query.stream().map(x -> x.getLong(ProjectTeamConst.ENTERPRISEHMRESPO)).collect(Collectors.toList());
-            return sysList;
+            return query.stream().map(x -> x.getLong(ProjectTeamConst.ENTERPRISEHMRESPO)).collect(Collectors.toList());
         }else {
             return null;
         }
