@@ -157,8 +157,8 @@ public class BOMUniqueUtil {
 		if(auxpty != null) {
 			auxptypk = Long.parseLong(auxpty.getPkValue().toString());
 		}
-		QFilter AupFilter = new QFilter("auxproperty", "=", auxptypk);
-		qFilterList.add(AupFilter);
+		QFilter auxPropertyFilter = new QFilter("auxproperty", "=", auxptypk);
+		qFilterList.add(auxPropertyFilter);
 
 		// 字段:配置代码
 		DynamicObject configuredcode = bom.getDynamicObject("configuredcode");
@@ -279,7 +279,7 @@ public class BOMUniqueUtil {
 				Date repeatInvalidate = rowData.getDate("entryinvaliddate");
 				// Only the first earlier row whose validity period overlaps is reported. Rows with
 				// the same key but separate periods are allowed to coexist.
-				if (valiDateIntersect(validate,invalidate,repeatValidate,repeatInvalidate)) {
+				if (validDateIntersect(validate,invalidate,repeatValidate,repeatInvalidate)) {
 					repeatRow = rowData;
 					break;
 				}
@@ -302,7 +302,7 @@ public class BOMUniqueUtil {
 	 * over days 10–20 overlap, because day 10 falls in both. This means a period that ends on the
 	 * same day another begins counts as a conflict.
 	 */
-	private static boolean valiDateIntersect(Date validate, Date invalidate, 
+	private static boolean validDateIntersect(Date validate, Date invalidate, 
 			Date repeatValidate, Date repeatInvalidate) {
 		boolean dateFlag =false;
 		if(!validate.before(repeatValidate)&&!validate.after(repeatInvalidate)){
@@ -506,11 +506,11 @@ public class BOMUniqueUtil {
 			appParam.setViewType(orgfunc); 
 			appParam.setOrgId(orgId);
 			appParam.setActBookId(0L);
-			Map<String, Object> syPparams = SystemParamServiceHelper.loadAppParameterFromCache(appParam);
+			Map<String, Object> sysParams = SystemParamServiceHelper.loadAppParameterFromCache(appParam);
 			// A missing repvalidemode parameter counts as true. The result is cached with a
 			// timeout of 300, so a changed parameter is picked up only after the cached entry is
 			// gone.
-			value=((Boolean)syPparams.getOrDefault("repvalidemode", true))?"true":"false";
+			value=((Boolean)sysParams.getOrDefault("repvalidemode", true))?"true":"false";
 			cache.put(keyString, value, 300);
 		}
         return Boolean.parseBoolean(value);
@@ -519,11 +519,11 @@ public class BOMUniqueUtil {
     /**
 	 * 将扩展唯一性字段的值追加到唯一key
 	 * 
-	 * @param entryEntryStr
+	 * @param uniqueBuilder
 	 * @param extUniqueFields
 	 * @param entry
 	 */
-	private static void appendUniqueStr(StringBuilder entryEntryStr, Map<String, String> extUniqueFields, 
+	private static void appendUniqueStr(StringBuilder uniqueBuilder, Map<String, String> extUniqueFields, 
 			DynamicObject entry) {
 		// 扩展字段的新域校验
 		if (extUniqueFields != null) {
@@ -534,7 +534,7 @@ public class BOMUniqueUtil {
 				String uniqueFieldKey = uniqueFields.getKey();
 				String entryValue = BOMUniqueUtil.getEntryFieldValue(entry, uniqueFieldKey);
 				//唯一key拼接
-				entryEntryStr.append(":").append(entryValue);
+				uniqueBuilder.append(":").append(entryValue);
 				logger.info("ext field : " + uniqueFieldKey + ",entryValue : " + entryValue);
 			}
 		}

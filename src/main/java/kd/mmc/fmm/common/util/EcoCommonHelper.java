@@ -47,7 +47,7 @@ public class EcoCommonHelper {
             if (unIncludeFieldSet != null && unIncludeFieldSet.contains(proname)) {
                 return;
             }
-            if (isMulLanguaueText(proname)) {
+            if (isMulLanguageText(proname)) {
                 return;
             }
 
@@ -112,23 +112,23 @@ public class EcoCommonHelper {
     }
 
     /**
-     * Fills a collection typed for fieldName of paySchDy, a new object of the target's type; an
+     * Fills a collection typed for fieldName of ownerObject, a new object of the target's type; an
      * entry row's type has no entity number to create it by.
      */
-    private static DynamicObjectCollection getEntryMulBaseDataDyColl(DynamicObject paySchDy, List<Object> fieldValueIds,
+    private static DynamicObjectCollection getEntryMulBaseDataDyColl(DynamicObject ownerObject, List<Object> fieldValueIds,
             String fieldName, String mulBasedataEntity) {
-        DynamicObjectCollection dyColl = paySchDy.getDynamicObjectCollection(fieldName);
+        DynamicObjectCollection dyColl = ownerObject.getDynamicObjectCollection(fieldName);
         DynamicObjectType dynamicObjectType = dyColl.getDynamicObjectType();
         for (int i = 0; i < fieldValueIds.size(); i++) {
             DynamicObject mulBasedataDy = new DynamicObject(dynamicObjectType);
             // Each reference becomes a new object of the basedata entity carrying just the
             // source's primary key, so no other data of the referenced object is copied.
-            DynamicObject payBizActDy = BusinessDataServiceHelper.newDynamicObject(mulBasedataEntity);
+            DynamicObject basedataObject = BusinessDataServiceHelper.newDynamicObject(mulBasedataEntity);
             DynamicObject data = (DynamicObject) fieldValueIds.get(i);
             // Null references are skipped, so the result can have fewer rows than fieldValueIds.
             if (data != null) {
-                payBizActDy.set("id", data.getPkValue());
-                mulBasedataDy.set("fbasedataid", payBizActDy);
+                basedataObject.set("id", data.getPkValue());
+                mulBasedataDy.set("fbasedataid", basedataObject);
                 dyColl.add(mulBasedataDy);
             }
         }
@@ -153,7 +153,7 @@ public class EcoCommonHelper {
     /**
      * 是否是多语言
      */
-    private static boolean isMulLanguaueText(final String propName) {
+    private static boolean isMulLanguageText(final String propName) {
         return "multilanguagetext".equalsIgnoreCase(propName);
     }
 
@@ -178,7 +178,7 @@ public class EcoCommonHelper {
                 return;
             }
             // 多语言文本字段跳过
-            if (isMulLanguaueText(proname)) {
+            if (isMulLanguageText(proname)) {
                 return;
             }
             if (prop.getDisplayName() == null) {

@@ -46,21 +46,21 @@ public class FmmProgrameHelper {
         return coll.stream().map(p -> p.getLong("bomtypeid")).collect(Collectors.toSet());
     }
 
-    public static String getCGroupId(DynamicObject groupoObj) {
-        String groupEntryId = groupoObj.getString("cgroupid");
+    public static String getCGroupId(DynamicObject groupObj) {
+        String groupEntryId = groupObj.getString("cgroupid");
         // Objects without an id property fall back to entryid as their key.
-        String idKey = groupoObj.containsProperty("id") ? "id" : "entryid";
+        String idKey = groupObj.containsProperty("id") ? "id" : "entryid";
         // Null, empty and "0" all count as unset. cgroupid is tried first, then the object's own
         // id.
         if (groupEntryId == null || "".equals(groupEntryId) || "0".equals(groupEntryId)) {
-            groupEntryId = groupoObj.getString(idKey);
+            groupEntryId = groupObj.getString(idKey);
         }
 
         if (groupEntryId == null || "".equals(groupEntryId) || "0".equals(groupEntryId)) {
             // A new id is generated and written into the object's id key, but not into cgroupid.
             // For example, cgroupid "0" and entryid "0" lead here.
             Long id = ORM.create().genLongId("fmm_programe.groupentity");
-            groupoObj.set(idKey, id);
+            groupObj.set(idKey, id);
             groupEntryId = id.toString();
         }
         return groupEntryId;
@@ -74,7 +74,7 @@ public class FmmProgrameHelper {
         String sourceId = null;
         // 处理跳级数据，取最外层的源头id
         if (ids.length > 1) {
-            sourceId = getJumpLeveLSourceId(jumpEntryIdSet, randomId);
+            sourceId = getJumpLevelSourceId(jumpEntryIdSet, randomId);
 
             // For the path 11-22-33, the last two segments give pgroupid 22 and cgroupid 33.
             String idStr = ids[ids.length - 1];
@@ -95,7 +95,7 @@ public class FmmProgrameHelper {
         return sourceId;
     }
 
-    private static String getJumpLeveLSourceId(Set<String> jumpEntryIdSet, String randomId) {
+    private static String getJumpLevelSourceId(Set<String> jumpEntryIdSet, String randomId) {
         if (jumpEntryIdSet == null || jumpEntryIdSet.isEmpty() || randomId == null || "".equals(randomId)) {
             return null;
         } else {
@@ -171,18 +171,18 @@ public class FmmProgrameHelper {
     }
 
     public static BigDecimal getNewFz(JSONObject dataObj) {
-        BigDecimal fz = dataObj.getBigDecimal("commonused");
-        BigDecimal fm = dataObj.getBigDecimal("entryqtydenominator");
+        BigDecimal numerator = dataObj.getBigDecimal("commonused");
+        BigDecimal denominator = dataObj.getBigDecimal("entryqtydenominator");
         // Both values must be present; for example, commonused 2 and entryqtydenominator 5 give
         // 10.
-        return fz.multiply(fm);
+        return numerator.multiply(denominator);
     }
 
-    public static void addStageEntry(Map<Long, Set<JSONObject>> qytMap, long bomEntryId, DynamicObject entryObj, BigDecimal pUsedCount) {
-        if (qytMap != null && !qytMap.isEmpty()) {
-            // qytMap is keyed by BOM entry id; nothing is added when the map or that entry's set
+    public static void addStageEntry(Map<Long, Set<JSONObject>> qtyMap, long bomEntryId, DynamicObject entryObj, BigDecimal pUsedCount) {
+        if (qtyMap != null && !qtyMap.isEmpty()) {
+            // qtyMap is keyed by BOM entry id; nothing is added when the map or that entry's set
             // is empty.
-            Set<JSONObject> stageEntrySet = qytMap.get(bomEntryId);
+            Set<JSONObject> stageEntrySet = qtyMap.get(bomEntryId);
             if (stageEntrySet != null && !stageEntrySet.isEmpty()) {
                 DynamicObjectCollection stageEntryCol = entryObj.getDynamicObjectCollection("stageentity");
                 ORM orm = ORM.create();

@@ -41,13 +41,13 @@ public class FormMetaDataUtil {
 	}
 
 	// 根据key获取表单中的控件
-	public static ControlAp<?> getControlAp(String formNumber, String filedName) {
+	public static ControlAp<?> getControlAp(String formNumber, String fieldName) {
 		FormMetadata meta = getFormMetadata(formNumber);
 		List<ControlAp<?>> controlAps = meta.getItems();
 		// Linear scan in item order: the first control whose key equals the name is returned, and
 		// null is returned when none match.
 		for (ControlAp<?> controlAp : controlAps) {
-			if (StringUtils.equals(filedName, controlAp.getKey()))
+			if (StringUtils.equals(fieldName, controlAp.getKey()))
 				return controlAp;
 		}
 		return null;

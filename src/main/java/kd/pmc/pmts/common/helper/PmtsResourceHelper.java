@@ -47,37 +47,37 @@ public class PmtsResourceHelper {
                         "hmresourcesentity.manresourcegroup,hmresourcesentity.manresourcegroup.name," +
                         "hmresourcesentity.demandbegdate,hmresourcesentity.demandendate",
                 huQf.and(baseIdQF).toArray(), null)) {
-            for (Row d : ds) {
-                Set<Map<String, Object>> tempt = new HashSet<>(16);
-                String type = d.getString("hmresourcesentity.hstype");
+            for (Row row : ds) {
+                Set<Map<String, Object>> taskResources = new HashSet<>(16);
+                String type = row.getString("hmresourcesentity.hstype");
                 // Rows with no resource type are skipped before the task is put in the map, so a
                 // task whose only matching rows lack a type is absent from the result.
                 if (StringUtils.isEmpty(type)) continue;
-                Object billid = d.get("id");
+                Object billid = row.get("id");
                 // Reuses the set already stored for this task, including one filled by the other
                 // query; the fresh set made above is kept only on a task's first hit.
-                if (res.containsKey(billid)) tempt = res.get(billid);
-                else res.put(billid, tempt);
-                Map<String, Object> tem = new HashMap<>();
+                if (res.containsKey(billid)) taskResources = res.get(billid);
+                else res.put(billid, taskResources);
+                Map<String, Object> resource = new HashMap<>();
                 // Type A is read as a user; any other non-empty type is read as a manufacturing
                 // resource group.
                 if (StringUtils.equals(type, "A")) {
-                    tem.put("type", "bos_user");
-                    tem.put("resourcenumber", d.get("hmresourcesentity.hsusersys"));
-                    tem.put("resourcename", d.get("hmresourcesentity.hsusersys.name"));
+                    resource.put("type", "bos_user");
+                    resource.put("resourcenumber", row.get("hmresourcesentity.hsusersys"));
+                    resource.put("resourcename", row.get("hmresourcesentity.hsusersys.name"));
                 } else {
-                    tem.put("type", "mpdm_manresourcegroup");
-                    tem.put("resourcenumber", d.get("hmresourcesentity.manresourcegroup"));
-                    tem.put("resourcename", d.get("hmresourcesentity.manresourcegroup.name"));
+                    resource.put("type", "mpdm_manresourcegroup");
+                    resource.put("resourcenumber", row.get("hmresourcesentity.manresourcegroup"));
+                    resource.put("resourcename", row.get("hmresourcesentity.manresourcegroup.name"));
                 }
-                tem.put("number", d.get("number"));
-                tem.put("name", d.get("name"));
-                tem.put("entryid", d.get("hmresourcesentity.id"));
-                tem.put("demandbegindate", d.get("hmresourcesentity.demandbegdate"));
-                tem.put("demandenddate", d.get("hmresourcesentity.demandendate"));
+                resource.put("number", row.get("number"));
+                resource.put("name", row.get("name"));
+                resource.put("entryid", row.get("hmresourcesentity.id"));
+                resource.put("demandbegindate", row.get("hmresourcesentity.demandbegdate"));
+                resource.put("demandenddate", row.get("hmresourcesentity.demandendate"));
                 // The set holds maps, so two rows that produce maps with equal contents collapse
                 // into one element.
-                tempt.add(tem);
+                taskResources.add(resource);
             }
         }
         QFilter eqQf = new QFilter("equipmententry.demandbegindate", "is null", null);
@@ -87,25 +87,25 @@ public class PmtsResourceHelper {
                         "equipmententry.id,equipmententry.equipmentnum,equipmententry.equipmentnum.name," +
                         "equipmententry.demandbegindate,equipmententry.demandenddate",
                 eqQf.and(baseIdQF).toArray(), null)) {
-            for (Row d : ds) {
-                Set<Map<String, Object>> tempt = new HashSet<>(16);
-                Long o = d.getLong("equipmententry.equipmentnum");
+            for (Row row : ds) {
+                Set<Map<String, Object>> taskResources = new HashSet<>(16);
+                Long equipmentId = row.getLong("equipmententry.equipmentnum");
                 // An equipment row with no equipment set, either null or 0, is skipped and does
                 // not put the task in the map.
-                if (Objects.isNull(o) || Objects.equals(o, 0L)) continue;
-                Object billid = d.get("id");
-                if (res.containsKey(billid)) tempt = res.get(billid);
-                else res.put(billid, tempt);
-                Map<String, Object> tem = new HashMap<>();
-                tem.put("number", d.get("number"));
-                tem.put("name", d.get("name"));
-                tem.put("type", "mpdm_equipment");
-                tem.put("resourcenumber", d.get("equipmententry.equipmentnum"));
-                tem.put("resourcename", d.get("equipmententry.equipmentnum.name"));
-                tem.put("entryid", d.get("equipmententry.id"));
-                tem.put("demandbegindate", d.get("equipmententry.demandbegindate"));
-                tem.put("demandenddate", d.get("equipmententry.demandenddate"));
-                tempt.add(tem);
+                if (Objects.isNull(equipmentId) || Objects.equals(equipmentId, 0L)) continue;
+                Object billid = row.get("id");
+                if (res.containsKey(billid)) taskResources = res.get(billid);
+                else res.put(billid, taskResources);
+                Map<String, Object> resource = new HashMap<>();
+                resource.put("number", row.get("number"));
+                resource.put("name", row.get("name"));
+                resource.put("type", "mpdm_equipment");
+                resource.put("resourcenumber", row.get("equipmententry.equipmentnum"));
+                resource.put("resourcename", row.get("equipmententry.equipmentnum.name"));
+                resource.put("entryid", row.get("equipmententry.id"));
+                resource.put("demandbegindate", row.get("equipmententry.demandbegindate"));
+                resource.put("demandenddate", row.get("equipmententry.demandenddate"));
+                taskResources.add(resource);
             }
         }
         return res;

@@ -140,12 +140,12 @@ public class TaskScheduleHelper {
      */
     public static GanttDataSource getDataSourceIntoCache() {
         String entityFlag     = "pmts_task";
-        String preralationFlag = "prepositiontaskentry";
-        String preentity       = "prepositiontask";
-        String preralation     = "taskrelation";
-        String postRalationFlag = "postpositiontaskentry";
-        String postRalation = "taskrelationtwo";
-        String postentity = "postpositiontask";
-        return new GanttDataSource(entityFlag, preralationFlag, preentity, preralation,postRalationFlag, postentity, postRalation);
+        String preRelationFlag = "prepositiontaskentry";
+        String preEntity       = "prepositiontask";
+        String preRelation     = "taskrelation";
+        String postRelationFlag = "postpositiontaskentry";
+        String postRelation = "taskrelationtwo";
+        String postEntity = "postpositiontask";
+        return new GanttDataSource(entityFlag, preRelationFlag, preEntity, preRelation,postRelationFlag, postEntity, postRelation);
     }
 }
