@@ -1,6 +1,6 @@
 /*
  * Example: does the host's part (declares entities and saves a small calendar, project, milestone
- * template and two BOMs into the host stand-in) and prints what some of the library's jobs compute.
+ * template and two BOMs into the host stand-in) and prints what some of the library's helpers compute.
  * Run with: mvn -q compile exec:java
  */
 package example;

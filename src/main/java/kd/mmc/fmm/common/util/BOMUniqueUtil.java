@@ -100,13 +100,13 @@ public class BOMUniqueUtil {
 		// The cached filter is cleared first so that the permission filter reflects the current
 		// data-sharing setup for this organization.
 		baseDataService.clearBaseDataFilterCache(entityKey, (Long) createOrg.getPkValue());
-		QFilter baseDataCreaterOrgFilter = BaseDataServiceHelper.getBaseDataProFilter(entityKey, (Long) createOrg.getPkValue(),"id");
+		QFilter baseDataCreatorOrgFilter = BaseDataServiceHelper.getBaseDataProFilter(entityKey, (Long) createOrg.getPkValue(),"id");
 		
 		QFilter qFilter = new QFilter("createorg", "=", createOrg.getPkValue());
 		// When a base-data permission filter exists it fully replaces the plain createorg
 		// equality, so matches can come from other orgs that share data with this one.
-		if(baseDataCreaterOrgFilter != null) {
-			qFilter = baseDataCreaterOrgFilter;
+		if(baseDataCreatorOrgFilter != null) {
+			qFilter = baseDataCreatorOrgFilter;
 		}
 		qFilterList.add(qFilter);
 

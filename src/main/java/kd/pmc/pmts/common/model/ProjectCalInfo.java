@@ -56,7 +56,7 @@ public class ProjectCalInfo {
     public void setCalendarId(long calendarId) {
         DynamicObject calendarObj = QueryServiceHelper.queryOne("mpdm_calendar",
                 "startdate, enddate", new QFilter[] { new QFilter("id", "=",
-                        Long.valueOf(calendarId)) });
+                        calendarId) });
         if (calendarObj != null) {
             Date startDate = calendarObj.getDate("startdate");
             Date endDate = calendarObj.getDate("enddate");

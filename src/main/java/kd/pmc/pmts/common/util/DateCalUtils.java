@@ -44,27 +44,27 @@ public class DateCalUtils {
      *            项目编号
      * @param startdate
      *            计划开始时间
-     * @param finshdate
+     * @param finishdate
      *            计划完成时间
      * @param timeunit
      *            时间单位，如果不传则默认为天
      * @return 时长
      */
-    public static BigDecimal calPeriond(final String projectNum, final Date startdate, final Date finshdate, final DynamicObject timeunit) {
+    public static BigDecimal calPeriond(final String projectNum, final Date startdate, final Date finishdate, final DynamicObject timeunit) {
 
         // The project is looked up only when all three values are present; otherwise calendars are
         // ignored and the raw time-unit period is returned, or zero when no unit is given.
-        if (projectNum != null && startdate != null && finshdate != null) {
+        if (projectNum != null && startdate != null && finishdate != null) {
             DynamicObject pj =
                 QueryServiceHelper.queryOne("pmpd_project", "number,pjcale,createorg", new QFilter[] { new QFilter("number", "=", projectNum) });
             Long pjcaleId = pj.getLong("pjcale");// 项目日历id
             // Passing the project's calendar id and creating org sends the call down the calendar
             // path of calPeriondByCalendar.
-            return calPeriondByCalendar(startdate, finshdate, timeunit, pjcaleId, pj.getLong("createorg"));
+            return calPeriondByCalendar(startdate, finishdate, timeunit, pjcaleId, pj.getLong("createorg"));
         } else {
             if (timeunit != null) {
                 String timeUnitNo = timeunit.getString("number");
-                return TimeUnitUtils.calPeriod(timeUnitNo, startdate, finshdate);
+                return TimeUnitUtils.calPeriod(timeUnitNo, startdate, finishdate);
             } else {
                 return BigDecimal.ZERO;
             }
@@ -75,11 +75,11 @@ public class DateCalUtils {
      * Returns the duration in units of timeunit; without a unit the cached default pmpd_timeunit
      * record is used. A null start or finish yields zero.
      */
-    public static BigDecimal calPeriondByCalendar(final Date startdate, final Date finshdate, DynamicObject timeunit, Long pjcaleId,
+    public static BigDecimal calPeriondByCalendar(final Date startdate, final Date finishdate, DynamicObject timeunit, Long pjcaleId,
         final Long createorgId) {
         // 如果没有传项目日历和组织则按时间单位计算，没有传按天计算
         BigDecimal period = BigDecimal.ZERO;
-        if (startdate != null && finshdate != null) {
+        if (startdate != null && finishdate != null) {
 
             // On the non-calendar path this stays one, so the final divide leaves the
             // TimeUnitUtils result unchanged.
@@ -91,27 +91,27 @@ public class DateCalUtils {
             if (pjcaleId != null && createorgId != null) {
                 // 按毫秒计算时长
                 // PROJECT_CALENDAR = "C"; 项目日历
-                String finshDateType = CalendarHelper.getWorkDateType(createorgId, "A", "C", pjcaleId, finshdate);
+                String finishDateType = CalendarHelper.getWorkDateType(createorgId, "A", "C", pjcaleId, finishdate);
                 String startDateType = CalendarHelper.getWorkDateType(createorgId, "A", "C", pjcaleId, startdate);
                 Date firstStartWorkDate = startdate;// 第一个开始日期
                 boolean startRestDate = false;// 开始时间是否是休息日
                 boolean endRestDate = false;// 结束时间是否是休息日
                 // A date outside the calendar has a null type and is treated like a working day.
-                if (startDateType != null && finshDateType != null) {
+                if (startDateType != null && finishDateType != null) {
                     // WORKDATETYPE_RESTDAY = "4";休息日 WORKDATETYPE_HOLIDAY = "3";节假日
                     //起始日期为休息日或节假日则取后一个工作日为起始日期，非节假日的工作时间需要减去
                     startRestDate = StringUtils.equals(startDateType, "4") || StringUtils.equals(startDateType, "3");
-                    endRestDate = StringUtils.equals(finshDateType, "4") || StringUtils.equals(finshDateType, "3");
+                    endRestDate = StringUtils.equals(finishDateType, "4") || StringUtils.equals(finishDateType, "3");
                 }
                 // Because the start is moved onto a working day, the first day walked below is
                 // never deducted.
                 if(startRestDate) {
                     firstStartWorkDate = getFirstWorkDate(startdate, pjcaleId, createorgId);
                 }
-                Date firstFinishWorkDate = finshdate;// 第一个完成日期
+                Date firstFinishWorkDate = finishdate;// 第一个完成日期
                 // 完成日期为休息日或节假日则取工作日为结束日期，非节假日的工作时间需要减去
                 if (endRestDate) {
-                    firstFinishWorkDate = getFirstWorkDate(finshdate, pjcaleId, createorgId);
+                    firstFinishWorkDate = getFirstWorkDate(finishdate, pjcaleId, createorgId);
                 }
                 if (timeunit != null) {
                     String timeUnitNo = timeunit.getString("number");
@@ -146,7 +146,7 @@ public class DateCalUtils {
                 }
             } else {
                 if (timeunit != null) {
-                    period = TimeUnitUtils.calPeriod(timeunit.getString("number"), startdate, finshdate);
+                    period = TimeUnitUtils.calPeriod(timeunit.getString("number"), startdate, finishdate);
                 }
             }
             // Turns milliseconds back into units of the time unit.
